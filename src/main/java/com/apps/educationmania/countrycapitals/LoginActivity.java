@@ -41,6 +41,7 @@ public class LoginActivity extends AppCompatActivity {
         password = (EditText) findViewById(R.id.passwordEditText);
         checkBox = (CheckBox) findViewById(R.id.remember_checkbox);
         TextView view = (TextView) findViewById(R.id.createUserTV);
+        boldOnPress(view);
 
 
         Intent intent = getIntent();

@@ -1552,7 +1552,7 @@ public class CountryDatabaseAdapter {
             oceaniaHashMap.put("Marshall Islands","Majuro");
             oceaniaHashMap.put("Micronesia","Palikir");
             oceaniaHashMap.put("Nauru","Yaren");
-            oceaniaHashMap.put("New Zealand","Wellingotn");
+            oceaniaHashMap.put("New Zealand","Wellington");
             oceaniaHashMap.put("Palau","Ngerulmud");
             oceaniaHashMap.put("Papua New Guinea","Port Moresby");
             oceaniaHashMap.put("Samoa","Apia");

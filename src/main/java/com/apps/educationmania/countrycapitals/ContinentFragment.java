@@ -106,10 +106,10 @@ public class ContinentFragment extends Fragment {
         countryDatabaseAdapter = new CountryDatabaseAdapter(getActivity());
 
         //Selects continent image.
-        continentImage = (ImageView) getActivity().findViewById(R.id.continent_image);
+        continentImage = (ImageView) getView().findViewById(R.id.continent_image);
 
         //Selects pin image.
-        final ImageView pinImage = (ImageView) getActivity().findViewById(R.id.pin);
+        final ImageView pinImage = (ImageView) getView().findViewById(R.id.pin);
 
         //Sets animations for pin.
         growAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.pin_grow);

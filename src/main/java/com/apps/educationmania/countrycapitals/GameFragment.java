@@ -59,16 +59,16 @@ public class GameFragment extends Fragment implements View.OnClickListener {
 
         choiceList = new ArrayList<>();
         int counter = 0;
-        choice1 = (Button) getActivity().findViewById(R.id.choice_1);
+        choice1 = (Button) getView().findViewById(R.id.choice_1);
         choiceList.add(choice1);
-        choice2 = (Button) getActivity().findViewById(R.id.choice_2);
+        choice2 = (Button) getView().findViewById(R.id.choice_2);
         choiceList.add(choice2);
-        choice3 = (Button) getActivity().findViewById(R.id.choice_3);
+        choice3 = (Button) getView().findViewById(R.id.choice_3);
         choiceList.add(choice3);
-        choice4 = (Button) getActivity().findViewById(R.id.choice_4);
+        choice4 = (Button) getView().findViewById(R.id.choice_4);
         choiceList.add(choice4);
 
-        textViewName = (TextView) getActivity().findViewById(R.id.name);
+        textViewName = (TextView) getView().findViewById(R.id.name);
         // startingName is set by receiveData, which has to run before this point.
         textViewName.setText(startingName);
 

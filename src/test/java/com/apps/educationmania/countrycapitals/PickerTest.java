@@ -22,9 +22,10 @@ public class PickerTest {
     private static final List<String> REGIONS = Arrays.asList("North America", "South America", "Europe",
             "Asia", "Africa", "Oceania", "All Regions", "Random Region");
 
+    /** Opens the picker as guest: from the full form, or from the welcome once guest is remembered. */
     static Activity picker() throws Exception {
         Activity login = StartApp.launch();
-        Ui.tap(login, "Play as Guest");
+        Ui.tap(login, login.findViewById(R.id.guestButton).isShown() ? "Play as Guest" : "Continue");
         return Ui.next(login);
     }
 

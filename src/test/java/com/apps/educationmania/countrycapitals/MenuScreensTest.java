@@ -16,6 +16,11 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuScreensTest {
+    /** The High Scores screen's ten scores: 30 s, 1 min, 10, 20 and all questions, countries before capitals. */
+    static final int[] HIGH_SCORES = {R.id.highsTimed30Country, R.id.highsTimed30Capital, R.id.highsTimed60Country,
+            R.id.highsTimed60Capital, R.id.highsUntimed10Country, R.id.highsUntimed10Capital,
+            R.id.highsUntimed20Country, R.id.highsUntimed20Capital, R.id.highsUntimedAllCountry,
+            R.id.highsUntimedAllCapital};
 
     @Test
     public void menusShowTheUserAndOpenAboutAndHighScores() throws Exception {
@@ -65,16 +70,12 @@ public class MenuScreensTest {
         Ui.menu(picker).performIdentifierAction(R.id.action_highs, 0);
         Activity highs = Ui.next(picker);
 
-        int[] ids = {R.id.highsTimed30Country, R.id.highsTimed30Capital, R.id.highsTimed60Country,
-                R.id.highsTimed60Capital, R.id.highsUntimed10Country, R.id.highsUntimed10Capital,
-                R.id.highsUntimed20Country, R.id.highsUntimed20Capital, R.id.highsUntimedAllCountry,
-                R.id.highsUntimedAllCapital};
         String[] labels = {"30 Seconds, countries", "30 Seconds, capitals", "1 Minute, countries",
                 "1 Minute, capitals", "10 Questions, countries", "10 Questions, capitals",
                 "20 Questions, countries", "20 Questions, capitals", "All Countries, countries",
                 "All Countries, capitals"};
-        for (int i = 0; i < ids.length; i++) {
-            TextView score = (TextView) highs.findViewById(ids[i]);
+        for (int i = 0; i < HIGH_SCORES.length; i++) {
+            TextView score = (TextView) highs.findViewById(HIGH_SCORES[i]);
             TextView label = (TextView) ((ViewGroup) score.getParent()).getChildAt(0);
             assertEquals(labels[i], label.getText().toString());
             assertEquals(String.valueOf(10 * (i / 2) + 1 + i % 2), score.getText().toString());

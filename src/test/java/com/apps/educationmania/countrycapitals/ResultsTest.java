@@ -53,10 +53,6 @@ public class ResultsTest {
                 {"untimedMode2", "20 Questions"}, {"untimedMode3", "All Countries in Region"},
         };
         String[][] types = {{"country", "Picking Countries"}, {"capital", "Picking Capitals"}};
-        int[] columns = {R.id.highsTimed30Country, R.id.highsTimed30Capital, R.id.highsTimed60Country,
-                R.id.highsTimed60Capital, R.id.highsUntimed10Country, R.id.highsUntimed10Capital,
-                R.id.highsUntimed20Country, R.id.highsUntimed20Capital, R.id.highsUntimedAllCountry,
-                R.id.highsUntimedAllCapital};
         Activity picker = PickerTest.picker();
         for (int m = 0; m < modes.length; m++) {
             for (int t = 0; t < types.length; t++) {
@@ -74,8 +70,8 @@ public class ResultsTest {
 
         Ui.menu(picker).performIdentifierAction(R.id.action_highs, 0);
         Activity highs = Ui.next(picker);
-        for (int i = 0; i < columns.length; i++) {
-            assertEquals(String.valueOf(10 * (i / 2) + i % 2 + 101), GameTest.text(highs, columns[i]));
+        for (int i = 0; i < MenuScreensTest.HIGH_SCORES.length; i++) {
+            assertEquals(String.valueOf(10 * (i / 2) + i % 2 + 101), GameTest.text(highs, MenuScreensTest.HIGH_SCORES[i]));
         }
     }
 }

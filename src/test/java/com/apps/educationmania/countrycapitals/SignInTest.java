@@ -21,17 +21,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
+    /** What the full sign-in form shows. */
+    private static final List<String> FORM = Arrays.asList("Username", "Password", "Remember me", "Login",
+            "Play as Guest", "Create a new user");
 
     @Test
     public void appStartOpensTheSignInForm() throws Exception {
         Activity start = StartApp.launch();
 
         assertTrue(start instanceof LoginActivity);
-        assertEquals(Arrays.asList("Username", "Password", "Remember me", "Login", "Play as Guest",
-                "Create a new user"), StartApp.shownTexts(start.findViewById(android.R.id.content)));
+        assertEquals(FORM, StartApp.shownTexts(start.findViewById(android.R.id.content)));
     }
 
     @Test
@@ -141,8 +144,7 @@ public class SignInTest {
         Ui.tap(welcome, "Switch user");
         assertEquals(View.VISIBLE, welcome.findViewById(R.id.passwordEditText).getVisibility());
         assertEquals("Login", ((TextView) welcome.findViewById(R.id.loginButton)).getText().toString());
-        assertEquals(Arrays.asList("Username", "Password", "Remember me", "Login", "Play as Guest",
-                "Create a new user"), StartApp.shownTexts(StartApp.launch().findViewById(android.R.id.content)));
+        assertEquals(FORM, StartApp.shownTexts(StartApp.launch().findViewById(android.R.id.content)));
     }
 
     @Test

@@ -107,7 +107,6 @@ public class CountryDatabaseAdapter {
                 //Check if the password is correct
                 if (cursor.moveToFirst() && cursor.getString(cursor.getColumnIndex("password")).equals(pass)) {
                     correctPassword = true;
-                    cursor.close();
                 }
                 else {
                     Toast.makeText(context,context.getResources().getString(R.string.incorrect_password),Toast.LENGTH_SHORT).show();
@@ -121,6 +120,7 @@ public class CountryDatabaseAdapter {
             Toast.makeText(context,context.getResources().getString(R.string.blank_user_or_pass),Toast.LENGTH_SHORT).show();
         }
 
+        cursor.close();
         return correctPassword;
     }
 

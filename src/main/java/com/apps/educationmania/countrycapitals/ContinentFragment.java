@@ -94,9 +94,19 @@ public class ContinentFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Keeps this instance across configuration changes, so region and country survive rotation
-        // even though they are never written to a Bundle.
+        // Keeps this instance across configuration changes, so region and country survive rotation.
+        // When the app's process was ended, they come back from the saved state instead.
         setRetainInstance(true);
+        if (savedInstanceState != null) {
+            receiveRegionData(savedInstanceState.getString("region"), savedInstanceState.getString("country"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("region", region);
+        outState.putString("country", country);
     }
 
     @Override
@@ -233,7 +243,7 @@ public class ContinentFragment extends Fragment {
         Log.i("pin", "pinYCoord: " + pinYCoord);
         //Handles placement of pin image.
         final RelativeLayout.LayoutParams pinParams = new RelativeLayout.LayoutParams(
-                convertDP(PIN_WIDTH), convertDP(PIN_WIDTH));
+                convertDP(PIN_WIDTH), convertDP(PIN_HEIGHT));
         pinParams.setMargins(pinXCoord, pinYCoord, 0, 0);
         //Sets animation for pin.
         new Handler().postDelayed(new Runnable() {
@@ -275,6 +285,7 @@ public class ContinentFragment extends Fragment {
         }, 300);
 
         //Get coordinates for clue country, then place pin at coordinates.
+        country = countryName;
         getCoords(countryName);
         //Determine where the pin image should be placed.
         pinXCoord = (int) (picWidth * (double) countryXCoord - convertDP(PIN_WIDTH) * PIN_PLACEMENT_PERCENT);
@@ -283,7 +294,7 @@ public class ContinentFragment extends Fragment {
         Log.i("pin", "pinYCoord: " + pinYCoord);
         //Handles placement of pin image.
         final RelativeLayout.LayoutParams pinParams = new RelativeLayout.LayoutParams(
-                convertDP(PIN_WIDTH), convertDP(PIN_WIDTH));
+                convertDP(PIN_WIDTH), convertDP(PIN_HEIGHT));
         pinParams.setMargins(pinXCoord, pinYCoord, 0, 0);
         //Sets animation for pin.
         new Handler().postDelayed(new Runnable() {

@@ -1,10 +1,12 @@
 package com.apps.educationmania.countrycapitals;
 
+import java.io.Serializable;
+
 /**
  * One row of the country list: built by CountryDatabaseAdapter.getCountries and read by
- * GameActivity.
+ * GameActivity, which saves its game's list of them with its instance state.
  */
-public class Country {
+public class Country implements Serializable {
     private String name;
     private String capital;
     private String region;

@@ -40,7 +40,7 @@ public class GameActivity extends AppCompatActivity implements Communicator {
     //Stores game length, current round #, and name of the correct answer for current question.
     private String correctAnswer = "";
     /**
-     * Set by the last answer, the countdown's end or any key press. It blocks pending fragment
+     * Set by the last answer, the countdown's end or the back key. It blocks pending fragment
      * commits and a second start of ResultsActivity.
      */
     private boolean isGameOver = false;
@@ -64,6 +64,10 @@ public class GameActivity extends AppCompatActivity implements Communicator {
     private int numCorrectInARow = 0;
     private int numIncorrect = 0;
     private int score = 0;
+
+    //The running countdown of a timed mode, and the clock time at which it ends.
+    private CountDownTimer countDownTimer;
+    private long countdownEnd;
 
     //Create the necessary fragment variables.
     FragmentManager fragmentManager;
@@ -186,12 +190,30 @@ public class GameActivity extends AppCompatActivity implements Communicator {
         }
 
 
-        // On recreation only gameLength and currentRound are read back. The mode switch, the
-        // timers and startGame are skipped.
+        // On recreation the game goes on as saved: its country order, answer, score, the fragments
+        // brought back with the activity, and the stopwatch or the countdown to its old end. The
+        // mode switch and startGame are skipped.
         if (savedInstanceState != null) {
             //Restores all of the current game data.
             gameLength = savedInstanceState.getInt("gameLength");
             currentRound = savedInstanceState.getInt("currentRound");
+            region = savedInstanceState.getString("region");
+            correctAnswer = savedInstanceState.getString("correctAnswer");
+            selectedCountryList = (ArrayList<Country>) savedInstanceState.getSerializable("selectedCountryList");
+            numCorrect = savedInstanceState.getInt("numCorrect");
+            numCorrectInARow = savedInstanceState.getInt("numCorrectInARow");
+            numIncorrect = savedInstanceState.getInt("numIncorrect");
+            score = savedInstanceState.getInt("score");
+            fragment = (GameFragment) fragmentManager.findFragmentById(R.id.name_choice_fragment_holder);
+            continentFragment = (ContinentFragment) fragmentManager.findFragmentById(R.id.continent_image_fragment_holder);
+            chrono.setBase(savedInstanceState.getLong("chronoBase"));
+            if (modeType.startsWith("timed")) {
+                chrono.setVisibility(View.GONE);
+                tvDownTimer.setVisibility(View.VISIBLE);
+                startCountdown(savedInstanceState.getLong("countdownEnd") - SystemClock.elapsedRealtime());
+            } else {
+                chrono.start();
+            }
         }else if (modeType != null) {
             switch (modeType) {
                 // untimedMode1 always plays 10 rounds, untimedMode2 at most 20, and untimedMode3
@@ -332,8 +354,11 @@ public class GameActivity extends AppCompatActivity implements Communicator {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    startActivity(startResults);
-                    finish();
+                    //Unless the user has left the game with the back key meanwhile.
+                    if (!isFinishing()) {
+                        startActivity(startResults);
+                        finish();
+                    }
                 }
             }, pauseLength-100);
         } else {
@@ -403,7 +428,7 @@ public class GameActivity extends AppCompatActivity implements Communicator {
                 public void run() {
                     //Commit the fragment transaction. (Do this unless the game has ended.)
                     if (!isGameOver) {
-                        // Skipped when the game ended during the pause, by timeout or a key press.
+                        // Skipped when the game ended during the pause, by timeout or the back key.
                         // The round counter below still advances.
                         fragmentTransaction.commit();
                     }
@@ -557,7 +582,8 @@ public class GameActivity extends AppCompatActivity implements Communicator {
 
     //This method can be used to start the countdown timer.
     public void startCountdown(long length) {
-        new CountDownTimer(length, 1000) {
+        countdownEnd = SystemClock.elapsedRealtime() + length;
+        countDownTimer = new CountDownTimer(length, 1000) {
             @Override
             @SuppressLint("SetTextI18n")
             public void onTick(long millisUntilFinished) {
@@ -567,7 +593,7 @@ public class GameActivity extends AppCompatActivity implements Communicator {
                     // 30999 ms shows 00:30.
                     tvDownTimer.setText("00:0" + millisUntilFinished / 1000);
                 } else {
-                    tvDownTimer.setText("00:" + millisUntilFinished / 1000);
+                    tvDownTimer.setText(String.format("%02d:%02d", millisUntilFinished / 60000, millisUntilFinished / 1000 % 60));
                 }
             }
 
@@ -623,6 +649,23 @@ public class GameActivity extends AppCompatActivity implements Communicator {
         outState.putString("region", region);
         outState.putString("modeType", modeType);
         outState.putString("guessType", guessType);
+        outState.putString("correctAnswer", correctAnswer);
+        outState.putSerializable("selectedCountryList", selectedCountryList);
+        outState.putInt("numCorrect", numCorrect);
+        outState.putInt("numCorrectInARow", numCorrectInARow);
+        outState.putInt("numIncorrect", numIncorrect);
+        outState.putInt("score", score);
+        outState.putLong("chronoBase", chrono.getBase());
+        outState.putLong("countdownEnd", countdownEnd);
+    }
+
+    //The countdown ends with the activity, so it no longer ticks or holds it.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     //This is the menu that we click to access home or settings activities.
@@ -642,11 +685,13 @@ public class GameActivity extends AppCompatActivity implements Communicator {
         return true;
     }
 
-    //This method sets the game to stop if the back buttons are pressed.
+    //This method sets the game to stop if the back button is pressed.
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //Game is no longer running.
-        isGameOver = true;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            isGameOver = true;
+        }
 
         //Returns to keydown event to execute as if nothing happened.
         return super.onKeyDown(keyCode, event);

@@ -41,7 +41,23 @@ public class GameFragment extends Fragment implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         // Keeps the fields, including isAnswered and the data from receiveData, across
         // configuration changes. onActivityCreated then binds the new views to that data.
+        // When the app's process was ended, the data comes back from the saved state instead.
         setRetainInstance(true);
+        if (savedInstanceState != null) {
+            receiveData(savedInstanceState.getString("startingName"), savedInstanceState.getString("countryName"),
+                    savedInstanceState.getString("correctAnswer"), savedInstanceState.getStringArray("choices"));
+            isAnswered = savedInstanceState.getBoolean("isAnswered");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("startingName", startingName);
+        outState.putString("countryName", countryName);
+        outState.putString("correctAnswer", correctAnswer);
+        outState.putStringArray("choices", choices);
+        outState.putBoolean("isAnswered", isAnswered);
     }
 
     @Override

@@ -10,7 +10,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.LightingColorFilter;
 import android.graphics.drawable.LayerDrawable;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.Chronometer;
@@ -20,7 +23,9 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -34,8 +39,12 @@ public class GameTest {
     private static final int GREEN = 0x66BB6A;
     private static final int RED = 0xEF5350;
 
-    /** Picks the game on the picker, taps Go and shows the game's first round. */
     static GameActivity game(String mode, String length, String region, String guess) throws Exception {
+        return play(mode, length, region, guess).get();
+    }
+
+    /** Picks the game on the picker, taps Go and shows the game's first round. */
+    static ActivityController<GameActivity> play(String mode, String length, String region, String guess) throws Exception {
         Activity picker = PickerTest.picker();
         Ui.tap(picker, mode);
         Ui.tap(picker, length);
@@ -45,7 +54,9 @@ public class GameTest {
         Ui.tap(picker, guess);
         Ui.wait(200);
         Ui.tap(picker, "Go!");
-        GameActivity game = (GameActivity) Ui.next(picker);
+        Intent go = shadowOf(picker).getNextStartedActivity();
+        assertEquals(GameActivity.class.getName(), go.getComponent().getClassName());
+        ActivityController<GameActivity> game = Robolectric.buildActivity(GameActivity.class, go).setup();
         Ui.wait(0);
         return game;
     }
@@ -115,6 +126,8 @@ public class GameTest {
         assertTrue(choices(game).contains(rightAnswer(game)));
 
         Button right = choice(game, true);
+        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP));
         right.performClick();
         assertEquals(GREEN, tint(right));
         assertEquals("5", text(game, R.id.score_textView));
@@ -227,6 +240,49 @@ public class GameTest {
     }
 
     @Test
+    public void aRebuiltScreenGoesOnWithTheRoundPinScoreAndClockItHad() throws Exception {
+        ActivityController<GameActivity> controller = play("Untimed", "10 Questions", "Asia", "Guess the Capital");
+        answer(controller.get(), true);
+        String clue = text(controller.get(), R.id.name);
+        long started = SystemClock.elapsedRealtime() - playedMillis(controller.get());
+        GameActivity game = controller.recreate().get();
+        Ui.wait(100);
+        assertEquals(clue, text(game, R.id.name));
+        assertEquals("Round 2 of 10", text(game, R.id.top_textView));
+        assertEquals("5", text(game, R.id.score_textView));
+        assertEquals(started, SystemClock.elapsedRealtime() - playedMillis(game));
+        assertPinOn(game, clue);
+        answer(game, true);
+        assertEquals("11", text(game, R.id.score_textView));
+        assertEquals("Round 3 of 10", text(game, R.id.top_textView));
+        assertNotEquals(clue, text(game, R.id.name));
+
+        // The app's process is ended in the background, and the game is brought back from its saved state.
+        controller = play("Timed", "30 Seconds", "Africa", "Guess the Capital");
+        answer(controller.get(), true);
+        clue = text(controller.get(), R.id.name);
+        Bundle saved = new Bundle();
+        controller.pause().saveInstanceState(saved).stop().destroy();
+        Parcel parcel = Parcel.obtain();
+        saved.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        game = Robolectric.buildActivity(GameActivity.class, controller.getIntent())
+                .setup(Bundle.CREATOR.createFromParcel(parcel)).get();
+        Ui.wait(100);
+        assertEquals(clue, text(game, R.id.name));
+        assertEquals(View.VISIBLE, game.findViewById(R.id.down_timer).getVisibility());
+        answer(game, true);
+        assertEquals("11", text(game, R.id.score_textView));
+        assertNotEquals(clue, text(game, R.id.name));
+        Ui.wait((int) (31000 - playedMillis(game) - 1));
+        assertNull(shadowOf(game).peekNextStartedActivity());
+        Ui.wait(1);
+        Intent results = shadowOf(game).getNextStartedActivity();
+        assertEquals(11, results.getIntExtra("score", 0));
+        assertEquals(3 * 2, results.getIntExtra("timeBonus", 0));
+    }
+
+    @Test
     public void untimedTenQuestionsEndWithResultsAndTheTimeBonus() throws Exception {
         GameActivity game = game("Untimed", "10 Questions", "Europe", "Guess the Country");
         assertEquals(View.VISIBLE, game.findViewById(R.id.up_timer).getVisibility());
@@ -258,7 +314,7 @@ public class GameTest {
 
     @Test
     public void timedGamesCountDownAndEndWithTwoPointsARound() throws Exception {
-        String[][] modes = {{"30 Seconds", "00:30", "31000", "timedMode1"}, {"1 Minute", "00:60", "61000", "timedMode2"}};
+        String[][] modes = {{"30 Seconds", "00:30", "31000", "timedMode1"}, {"1 Minute", "01:00", "61000", "timedMode2"}};
         for (String[] mode : modes) {
             GameActivity game = game("Timed", mode[0], "Africa", "Guess the Capital");
             assertEquals(View.VISIBLE, game.findViewById(R.id.down_timer).getVisibility());

@@ -429,8 +429,9 @@ public class GameActivity extends AppCompatActivity implements Communicator {
                     //Commit the fragment transaction. (Do this unless the game has ended.)
                     if (!isGameOver) {
                         // Skipped when the game ended during the pause, by timeout or the back key.
-                        // The round counter below still advances.
-                        fragmentTransaction.commit();
+                        // The round counter below still advances. It may come after the user has
+                        // left the app and its state was saved, so that loss is allowed.
+                        fragmentTransaction.commitAllowingStateLoss();
                     }
 
                     tvTop.setText(String.format(getResources().getString(R.string.round),

@@ -242,7 +242,11 @@ public class GameTest {
     @Test
     public void aRebuiltScreenGoesOnWithTheRoundPinScoreAndClockItHad() throws Exception {
         ActivityController<GameActivity> controller = play("Untimed", "10 Questions", "Asia", "Guess the Capital");
-        answer(controller.get(), true);
+        // The user answers and at once leaves the app, which brings the next round while it is away.
+        choice(controller.get(), true).performClick();
+        controller.pause().stop().saveInstanceState(new Bundle());
+        Ui.wait(1100);
+        controller.start().resume();
         String clue = text(controller.get(), R.id.name);
         long started = SystemClock.elapsedRealtime() - playedMillis(controller.get());
         GameActivity game = controller.recreate().get();

@@ -44,6 +44,7 @@ public class GameTest {
     }
 
     /** Picks the game on the picker, taps Go and shows the game's first round. */
+    @SuppressWarnings("unchecked")
     static ActivityController<GameActivity> play(String mode, String length, String region, String guess) throws Exception {
         Activity picker = PickerTest.picker();
         Ui.tap(picker, mode);
@@ -54,9 +55,9 @@ public class GameTest {
         Ui.tap(picker, guess);
         Ui.wait(200);
         Ui.tap(picker, "Go!");
-        Intent go = shadowOf(picker).getNextStartedActivity();
-        assertEquals(GameActivity.class.getName(), go.getComponent().getClassName());
-        ActivityController<GameActivity> game = Robolectric.buildActivity(GameActivity.class, go).setup();
+        ActivityController<? extends Activity> shown = Ui.nextController(picker);
+        assertTrue(shown.get() instanceof GameActivity);
+        ActivityController<GameActivity> game = (ActivityController<GameActivity>) shown;
         Ui.wait(0);
         return game;
     }
@@ -167,9 +168,13 @@ public class GameTest {
         MAPS.put("Oceania", R.drawable.oceania_map);
     }
 
-    /** Clock time since the game's screen was built, when its stopwatch and countdown start. */
+    /** Clock time at which the game's screen was built, when its stopwatch and countdown start. */
+    private static long startedAt(GameActivity game) {
+        return ((Chronometer) game.findViewById(R.id.up_timer)).getBase();
+    }
+
     private static long playedMillis(GameActivity game) {
-        return SystemClock.elapsedRealtime() - ((Chronometer) game.findViewById(R.id.up_timer)).getBase();
+        return SystemClock.elapsedRealtime() - startedAt(game);
     }
 
     private static int shownMap(GameActivity game) {
@@ -248,13 +253,13 @@ public class GameTest {
         Ui.wait(1100);
         controller.start().resume();
         String clue = text(controller.get(), R.id.name);
-        long started = SystemClock.elapsedRealtime() - playedMillis(controller.get());
+        long started = startedAt(controller.get());
         GameActivity game = controller.recreate().get();
         Ui.wait(100);
         assertEquals(clue, text(game, R.id.name));
         assertEquals("Round 2 of 10", text(game, R.id.top_textView));
         assertEquals("5", text(game, R.id.score_textView));
-        assertEquals(started, SystemClock.elapsedRealtime() - playedMillis(game));
+        assertEquals(started, startedAt(game));
         assertPinOn(game, clue);
         answer(game, true);
         assertEquals("11", text(game, R.id.score_textView));

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -27,10 +28,15 @@ final class Ui {
 
     /** Builds and shows the activity that {@code from} started last. */
     static Activity next(Activity from) throws ClassNotFoundException {
+        return nextController(from).get();
+    }
+
+    /** Builds and shows the activity that {@code from} started last; its controller can stop or rebuild it. */
+    static ActivityController<? extends Activity> nextController(Activity from) throws ClassNotFoundException {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen was opened", intent);
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     /** Taps the shown view whose text is {@code text}. */

@@ -86,8 +86,7 @@ public class ContinentFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_continent_layout, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_continent_layout, container, false);
     }
 
     //Retain fragment after configuration change.
@@ -138,7 +137,7 @@ public class ContinentFragment extends Fragment {
         Log.i("pin",height+"");
 
         //Calculates the ratio of the space for the continent image box.
-        boxRatio = ((double) (width - convertDP(PIC_MARGINS) * 2)) / (height * MAX_HEIGHT_RATIO);
+        boxRatio = (width - convertDP(PIC_MARGINS) * 2) / (height * MAX_HEIGHT_RATIO);
         // boxRatio is the space the map may fill: full width less the margin on both sides, over
         // 42.5% of screen height. For 1080 by 1920 px at density 3: (1080 - 48) / 816 is about
         // 1.265.
@@ -237,8 +236,8 @@ public class ContinentFragment extends Fragment {
         //Get coordinates for clue country, then place pin at coordinates.
         getCoords(country);
         //Determine where the pin image should be placed.
-        pinXCoord = (int) (picWidth * (double) countryXCoord - convertDP(PIN_WIDTH) * PIN_PLACEMENT_PERCENT);
-        pinYCoord = (int) (picHeight * (double) countryYCoord - convertDP(PIN_HEIGHT));
+        pinXCoord = (int) (picWidth * countryXCoord - convertDP(PIN_WIDTH) * PIN_PLACEMENT_PERCENT);
+        pinYCoord = (int) (picHeight * countryYCoord - convertDP(PIN_HEIGHT));
         Log.i("pin", "pinXCoord: " + pinXCoord);
         Log.i("pin", "pinYCoord: " + pinYCoord);
         //Handles placement of pin image.
@@ -288,8 +287,8 @@ public class ContinentFragment extends Fragment {
         country = countryName;
         getCoords(countryName);
         //Determine where the pin image should be placed.
-        pinXCoord = (int) (picWidth * (double) countryXCoord - convertDP(PIN_WIDTH) * PIN_PLACEMENT_PERCENT);
-        pinYCoord = (int) (picHeight * (double) countryYCoord - convertDP(PIN_HEIGHT));
+        pinXCoord = (int) (picWidth * countryXCoord - convertDP(PIN_WIDTH) * PIN_PLACEMENT_PERCENT);
+        pinYCoord = (int) (picHeight * countryYCoord - convertDP(PIN_HEIGHT));
         Log.i("pin", "pinXCoord: " + pinXCoord);
         Log.i("pin", "pinYCoord: " + pinYCoord);
         //Handles placement of pin image.
@@ -313,8 +312,7 @@ public class ContinentFragment extends Fragment {
      */
     public int convertDP(int DPs) {
         Resources r = getResources();
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, DPs, r.getDisplayMetrics());
-        return px;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, DPs, r.getDisplayMetrics());
     }
 
     /**

@@ -71,7 +71,7 @@ public class GameActivity extends AppCompatActivity implements Communicator {
 
     //Create the necessary fragment variables.
     FragmentManager fragmentManager;
-    android.app.FragmentTransaction fragmentTransaction;
+    FragmentTransaction fragmentTransaction;
 
     //List of countries selected from initial sent region data.
     ArrayList<Country> wholeCountryList;
@@ -631,7 +631,7 @@ public class GameActivity extends AppCompatActivity implements Communicator {
             long timeTaken = (SystemClock.elapsedRealtime() - chrono.getBase())/1000;
             //Target amount of seconds is 4 seconds per question, and bonus multiplier is 3.
             int maxSecs = gameLength*4;
-            timeBonus = Math.max((int) (3*((long) maxSecs - timeTaken)), 0);
+            timeBonus = Math.max((int) (3*(maxSecs - timeTaken)), 0);
         } else {
             //Timed modes have bonus based on number of rounds.
             timeBonus = currentRound*2;

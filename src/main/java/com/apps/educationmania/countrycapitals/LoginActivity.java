@@ -234,16 +234,14 @@ public class LoginActivity extends AppCompatActivity {
         textView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                TextView boldTextView = (TextView) findViewById(textView.getId());
-                boldTextView.setTypeface(Typeface.DEFAULT);
+                textView.setTypeface(Typeface.DEFAULT);
             }
         });
 
         textView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                TextView boldTextView = (TextView) findViewById(textView.getId());
-                boldTextView.setTypeface(Typeface.DEFAULT_BOLD);
+                textView.setTypeface(Typeface.DEFAULT_BOLD);
                 return false;
             }
         });

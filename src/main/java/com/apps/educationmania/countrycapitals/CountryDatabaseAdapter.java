@@ -26,12 +26,12 @@ public class CountryDatabaseAdapter {
 
         ArrayList<Country> countryList = new ArrayList<>();
 
-        int columnIndex1 = cursor.getColumnIndex("country_name");
-        int columnIndex2 = cursor.getColumnIndex("capital_name");
-        int columnIndex3 = cursor.getColumnIndex("country_region");
+        int nameIndex = cursor.getColumnIndex("country_name");
+        int capitalIndex = cursor.getColumnIndex("capital_name");
+        int regionIndex = cursor.getColumnIndex("country_region");
 
         while(cursor.moveToNext()){
-            Country country = new Country(cursor.getString(columnIndex1),cursor.getString(columnIndex2),cursor.getString(columnIndex3));
+            Country country = new Country(cursor.getString(nameIndex),cursor.getString(capitalIndex),cursor.getString(regionIndex));
 
             countryList.add(country);
         }
@@ -42,7 +42,7 @@ public class CountryDatabaseAdapter {
 
     public long createNewUser(String username,String pass,Context context){
         boolean doesUserExist = false;
-        long verify = -1;
+        long newRowId = -1;
         SQLiteDatabase db = helper.getWritableDatabase();
 
         String[] columns = new String[]{"name","password"};
@@ -50,9 +50,9 @@ public class CountryDatabaseAdapter {
 
         //Check if the username alreay exists
         while(cursor.moveToNext()){
-            int columnIndex1 = cursor.getColumnIndex("name");
+            int nameIndex = cursor.getColumnIndex("name");
 
-            if(username.equals(cursor.getString(columnIndex1))){
+            if(username.equals(cursor.getString(nameIndex))){
                 Toast.makeText(context,context.getResources().getString(R.string.existing_username),Toast.LENGTH_SHORT).show();
                 doesUserExist = true;
                 break;
@@ -79,15 +79,15 @@ public class CountryDatabaseAdapter {
             contentValues.put("untimed_all_cap_hs", 0);
             contentValues.put("untimed_all_country_hs", 0);
 
-            verify = db.insert("user_table",null,contentValues);
+            newRowId = db.insert("user_table",null,contentValues);
 
-            if(verify >= 0){
+            if(newRowId >= 0){
                 Toast.makeText(context,String.format(context.getResources().getString(R.string.successful_username),username),Toast.LENGTH_SHORT).show();
             }
         }
 
         cursor.close();
-        return verify;
+        return newRowId;
     }
 
     public boolean verifyPassword(String username,String pass,Context context){
@@ -124,11 +124,11 @@ public class CountryDatabaseAdapter {
         return correctPassword;
     }
 
-    public int getHighScore(String username,int score,String gameMode,String minigame){
+    public int getHighScore(String username,int score,String gameMode,String guessType){
         String columnName = "";
         int highScore = 0;
 
-        if(minigame.equals("country")){
+        if(guessType.equals("country")){
             //Translate game mode into the appropriate column
             switch(gameMode){
                 case "untimedMode1":
@@ -148,7 +148,7 @@ public class CountryDatabaseAdapter {
                     break;
             }
         }
-        else if(minigame.equals("capital")){
+        else if(guessType.equals("capital")){
             switch(gameMode){
                 case "untimedMode1":
                     columnName = "untimed_10_cap_hs";
@@ -206,13 +206,13 @@ public class CountryDatabaseAdapter {
         Cursor cursor = db.query("country_list",columns,"country_name = ?",new String[]{countryName},null,null,null);
         HashMap<String,Float> output = new HashMap<>();
 
-        int xCoord = cursor.getColumnIndex("country_x_coord");
-        int yCoord = cursor.getColumnIndex("country_y_coord");
+        int xCoordIndex = cursor.getColumnIndex("country_x_coord");
+        int yCoordIndex = cursor.getColumnIndex("country_y_coord");
 
         try{
             if(cursor.moveToFirst()){
-                output.put("xCoord",cursor.getFloat(xCoord));
-                output.put("yCoord",cursor.getFloat(yCoord));
+                output.put("xCoord",cursor.getFloat(xCoordIndex));
+                output.put("yCoord",cursor.getFloat(yCoordIndex));
             }
         }
         finally {
@@ -421,8 +421,8 @@ public class CountryDatabaseAdapter {
             String[] columns = new String[]{"country_name","country_x_coord","country_y_coord"};
             Cursor cursor = db.query(COUNTRY_TABLE_NAME,columns,"country_region = 'Europe'",null,null,null,null);
             while(cursor.moveToNext()){
-                int id = cursor.getColumnIndex("country_name");
-                switch (cursor.getString(id)) {
+                int nameIndex = cursor.getColumnIndex("country_name");
+                switch (cursor.getString(nameIndex)) {
                     case "Albania":
                         value.put("country_x_coord",0.571);
                         value.put("country_y_coord",0.820);
@@ -702,8 +702,8 @@ public class CountryDatabaseAdapter {
             String[] sAmericaColumns = new String[]{"country_name","country_x_coord","country_y_coord"};
             cursor = db.query(COUNTRY_TABLE_NAME,sAmericaColumns,"country_region = 'South America'",null,null,null,null);
             while(cursor.moveToNext()){
-                int id = cursor.getColumnIndex("country_name");
-                switch(cursor.getString(id)){
+                int nameIndex = cursor.getColumnIndex("country_name");
+                switch(cursor.getString(nameIndex)){
                     case "Argentina":
                         sAmericaContentValues.put("country_x_coord",0.539);
                         sAmericaContentValues.put("country_y_coord",0.630);
@@ -804,8 +804,8 @@ public class CountryDatabaseAdapter {
             String[] nAmericaColumns = new String[]{"country_name","country_x_coord","country_y_coord"};
             cursor = db.query(COUNTRY_TABLE_NAME,nAmericaColumns,"country_region = 'North America'",null,null,null,null);
             while(cursor.moveToNext()){
-                int id = cursor.getColumnIndex("country_name");
-                switch(cursor.getString(id)){
+                int nameIndex = cursor.getColumnIndex("country_name");
+                switch(cursor.getString(nameIndex)){
                     case "Antigua & Barbuda":
                         nAmericaContentValues.put("country_x_coord",0.939);
                         nAmericaContentValues.put("country_y_coord",0.793);
@@ -992,8 +992,8 @@ public class CountryDatabaseAdapter {
             String[] africaColumns = new String[]{"country_name","country_x_coord","country_y_coord"};
             cursor = db.query(COUNTRY_TABLE_NAME,africaColumns,"country_region = 'Africa'",null,null,null,null);
             while(cursor.moveToNext()){
-                int id = cursor.getColumnIndex("country_name");
-                switch(cursor.getString(id)){
+                int nameIndex = cursor.getColumnIndex("country_name");
+                switch(cursor.getString(nameIndex)){
                     case "Algeria":
                         africaContentValues.put("country_x_coord",0.335);
                         africaContentValues.put("country_y_coord",0.068);
@@ -1324,8 +1324,8 @@ public class CountryDatabaseAdapter {
             String[] asiaColumns = new String[]{"country_name","country_x_coord","country_y_coord"};
             cursor = db.query(COUNTRY_TABLE_NAME,asiaColumns,"country_region = 'Asia'",null,null,null,null);
             while(cursor.moveToNext()){
-                int id = cursor.getColumnIndex("country_name");
-                switch(cursor.getString(id)){
+                int nameIndex = cursor.getColumnIndex("country_name");
+                switch(cursor.getString(nameIndex)){
                     case "Afghanistan":
                         asiaContentValues.put("country_x_coord",0.324);
                         asiaContentValues.put("country_y_coord",0.325);
@@ -1572,8 +1572,8 @@ public class CountryDatabaseAdapter {
             String[] oceaniaColumns = new String[]{"country_name","country_x_coord","country_y_coord"};
             cursor = db.query(COUNTRY_TABLE_NAME,oceaniaColumns,"country_region = 'Oceania'",null,null,null,null);
             while(cursor.moveToNext()){
-                int id = cursor.getColumnIndex("country_name");
-                switch(cursor.getString(id)){
+                int nameIndex = cursor.getColumnIndex("country_name");
+                switch(cursor.getString(nameIndex)){
                     case "Australia":
                         oceaniaContentValues.put("country_x_coord",0.43);
                         oceaniaContentValues.put("country_y_coord",0.672);

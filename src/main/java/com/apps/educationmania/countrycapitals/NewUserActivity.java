@@ -49,9 +49,9 @@ public class NewUserActivity extends AppCompatActivity {
 
         if (isUsernameGood && isPasswordGood) {
             // A negative result keeps the user on this screen, and 0 or more counts as success.
-            long i = countryDatabaseAdapter.createNewUser(name, pass1, this);
+            long newRowId = countryDatabaseAdapter.createNewUser(name, pass1, this);
 
-            if (i >= 0) {
+            if (newRowId >= 0) {
                 Intent backToLogin = new Intent(this, LoginActivity.class);
                 // LoginActivity treats any extras as a return from sign-up and prefills this name.
                 backToLogin.putExtra("newUsername", name);

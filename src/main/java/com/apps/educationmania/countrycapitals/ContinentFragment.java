@@ -172,9 +172,9 @@ public class ContinentFragment extends Fragment {
             //Special region needed for when user selects "All Regions" as region in menu.
             case "All Regions":
                 //Find the region of the clue country.
-                String tempRegion = countryDatabaseAdapter.getRegion(country);
+                String clueRegion = countryDatabaseAdapter.getRegion(country);
                 //Switch statement copied from above.
-                switch (tempRegion) {
+                switch (clueRegion) {
                     // All Regions has no map of its own, so the clue country's region from the
                     // database chooses it.
                     case "North America":
@@ -310,9 +310,9 @@ public class ContinentFragment extends Fragment {
      * Converts dp to whole pixels, truncating. 25 dp at density 2.0 is 50 px; 8 dp at density 1.5
      * is 12 px.
      */
-    public int convertDP(int DPs) {
+    public int convertDP(int dp) {
         Resources r = getResources();
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, DPs, r.getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics());
     }
 
     /**

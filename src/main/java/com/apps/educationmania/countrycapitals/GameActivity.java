@@ -457,10 +457,10 @@ public class GameActivity extends AppCompatActivity implements Communicator {
         Random randomGenerator = new Random();
 
         //Generates a random integer between 0 and 3. This will determine the location of the correct answer choice.
-        int correctInt = randomGenerator.nextInt(4);
+        int correctIndex = randomGenerator.nextInt(4);
 
         //The correct answer is placed at the position of the random 0-3 integer.
-        answerArray[correctInt] = correctAnswer;
+        answerArray[correctIndex] = correctAnswer;
 
         //The rest of the array will then be filled in with various options.
         int count = 0;
@@ -481,10 +481,10 @@ public class GameActivity extends AppCompatActivity implements Communicator {
                 }
 
                 if (!alreadyExists) {
-                    if (correctInt != count) { //Makes sure that no country or capital overwrites the correct answer.
+                    if (correctIndex != count) { //Makes sure that no country or capital overwrites the correct answer.
                         answerArray[count] = currentCountry;
                     }
-                    // Advancing at correctInt skips that slot, leaving the correct answer in
+                    // Advancing at correctIndex skips that slot, leaving the correct answer in
                     // place.
                     count++;
                 }
@@ -499,7 +499,7 @@ public class GameActivity extends AppCompatActivity implements Communicator {
                 }
 
                 if (!alreadyExists) {
-                    if (correctInt != count) { //Makes sure that no country or capital overwrites the correct answer.
+                    if (correctIndex != count) { //Makes sure that no country or capital overwrites the correct answer.
                         answerArray[count] = currentCapital;
                     }
                     count++;

@@ -66,21 +66,21 @@ public class LoginActivity extends AppCompatActivity {
 
             // This mutates the existing params. addRule with 0 removes ALIGN_PARENT_START so
             // centring applies, and switchUser reverses exactly these changes.
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) usernameTextView.getLayoutParams();
-            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_START, 0);
+            RelativeLayout.LayoutParams usernameLayoutParams = (RelativeLayout.LayoutParams) usernameTextView.getLayoutParams();
+            usernameLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            usernameLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_START, 0);
             int orientation = this.getResources().getConfiguration().orientation;
 
             // Orientations other than portrait or landscape keep the current margin.
             if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-                layoutParams.setMargins(0, convertDPtoPix(128), 0, 0);
+                usernameLayoutParams.setMargins(0, convertDPtoPix(128), 0, 0);
             } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                layoutParams.setMargins(0, convertDPtoPix(64), 0, 0);
+                usernameLayoutParams.setMargins(0, convertDPtoPix(64), 0, 0);
             }
 
             usernameTextView.setTextSize(30);
             usernameTextView.setText(R.string.welcome);
-            usernameTextView.setLayoutParams(layoutParams);
+            usernameTextView.setLayoutParams(usernameLayoutParams);
 
             loginButton.setText(R.string.cont);
             // Continue goes straight to game selection under the stored username, without a
@@ -96,16 +96,16 @@ public class LoginActivity extends AppCompatActivity {
             // The personalised greeting appears only when a username is stored. user_exclamation
             // is formatted with that one name.
             if (pref.getString("username", null) != null) {
-                RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) passwordTextView.getLayoutParams();
-                layoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                layoutParams1.addRule(RelativeLayout.ALIGN_PARENT_START, 0);
-                layoutParams1.setMargins(0, 0, 0, 0);
+                RelativeLayout.LayoutParams passwordLayoutParams = (RelativeLayout.LayoutParams) passwordTextView.getLayoutParams();
+                passwordLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                passwordLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_START, 0);
+                passwordLayoutParams.setMargins(0, 0, 0, 0);
 
                 passwordTextView.setTextSize(30);
                 passwordTextView.setTypeface(null, Typeface.BOLD);
                 passwordTextView.setText(String.format(getResources().getString(R.string.user_exclamation),
                         pref.getString(PREF_USERNAME, null)));
-                passwordTextView.setLayoutParams(layoutParams1);
+                passwordTextView.setLayoutParams(passwordLayoutParams);
             }
 
             username.setVisibility(View.GONE);
@@ -176,17 +176,17 @@ public class LoginActivity extends AppCompatActivity {
 
         switchUserTextView.setVisibility(View.GONE);
 
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) usernameTextView.getLayoutParams();
-        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
-        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_START);
+        RelativeLayout.LayoutParams usernameLayoutParams = (RelativeLayout.LayoutParams) usernameTextView.getLayoutParams();
+        usernameLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
+        usernameLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_START);
         // The username label gets a 32dp top margin and the password label below gets 8dp.
-        layoutParams.setMargins(0, convertDPtoPix(32), 0, 0);
+        usernameLayoutParams.setMargins(0, convertDPtoPix(32), 0, 0);
 
 
         usernameTextView.setTextSize(18);
         usernameTextView.setText(R.string.user);
 
-        usernameTextView.setLayoutParams(layoutParams);
+        usernameTextView.setLayoutParams(usernameLayoutParams);
 
         loginButton.setText(R.string.login);
         loginButton.setOnClickListener(new View.OnClickListener() {
@@ -197,15 +197,15 @@ public class LoginActivity extends AppCompatActivity {
 
         guestButton.setVisibility(View.VISIBLE);
 
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) passwordTextView.getLayoutParams();
-        layoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
-        layoutParams1.addRule(RelativeLayout.ALIGN_PARENT_START);
-        layoutParams1.setMargins(0, convertDPtoPix(8), 0, 0);
+        RelativeLayout.LayoutParams passwordLayoutParams = (RelativeLayout.LayoutParams) passwordTextView.getLayoutParams();
+        passwordLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
+        passwordLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_START);
+        passwordLayoutParams.setMargins(0, convertDPtoPix(8), 0, 0);
 
         passwordTextView.setTextSize(18);
         passwordTextView.setTypeface(null, Typeface.NORMAL);
         passwordTextView.setText(R.string.password);
-        passwordTextView.setLayoutParams(layoutParams1);
+        passwordTextView.setLayoutParams(passwordLayoutParams);
 
         username.setVisibility(View.VISIBLE);
         password.setVisibility(View.VISIBLE);
